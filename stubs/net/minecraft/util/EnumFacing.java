@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: a side of a block.
+package net.minecraft.util;
+
+public enum EnumFacing {
+}

@@ -1,0 +1,27 @@
+// Stand-in for Forge: the overlay is drawn.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class RenderGameOverlayEvent extends Event {
+
+	public enum ElementType {
+		ALL, EXPERIENCE
+	}
+
+	private final ElementType type;
+
+	public RenderGameOverlayEvent(ElementType type) {
+		this.type = type;
+	}
+
+	public ElementType getType() {
+		return type;
+	}
+
+	public static class Post extends RenderGameOverlayEvent {
+		public Post(ElementType type) {
+			super(type);
+		}
+	}
+}
