@@ -19,15 +19,17 @@ public class CapabilityManager {
 		Capability<T> capability = new Capability<>(storage, implementation);
 		try {
 			Path location = Paths.get(implementation.getProtectionDomain().getCodeSource().getLocation().toURI());
-			try (FileSystem jar = Files.isDirectory(location) ? null : FileSystems.newFileSystem(location, (ClassLoader)null);
-					Stream<Path> files = Files.walk(jar == null ? location : jar.getPath("/"))) {
-				for (Path file : (Iterable<Path>)files::iterator) {
-					String name = (jar == null ? location.relativize(file) : file).toString();
-					if (!name.endsWith(".class")) continue;
-					name = name.substring(name.startsWith("/") ? 1 : 0, name.length() - 6).replace(File.separatorChar, '.').replace('/', '.');
-					for (Field field : Class.forName(name, false, implementation.getClassLoader()).getDeclaredFields()) {
-						CapabilityInject inject = field.getAnnotation(CapabilityInject.class);
-						if (inject != null && inject.value() == type && Modifier.isStatic(field.getModifiers())) field.set(null, capability);
+			try (FileSystem jar = Files.isDirectory(location) ? null : FileSystems.newFileSystem(location, (ClassLoader)null)) {
+				Path root = jar == null ? location : jar.getPath("/");
+				try (Stream<Path> files = Files.walk(root)) {
+					for (Path file : (Iterable<Path>)files::iterator) {
+						String name = root.relativize(file).toString();
+						if (!name.endsWith(".class")) continue;
+						name = name.substring(0, name.length() - 6).replace(File.separatorChar, '.').replace('/', '.');
+						for (Field field : Class.forName(name, false, implementation.getClassLoader()).getDeclaredFields()) {
+							CapabilityInject inject = field.getAnnotation(CapabilityInject.class);
+							if (inject != null && inject.value() == type && Modifier.isStatic(field.getModifiers())) field.set(null, capability);
+						}
 					}
 				}
 			}
