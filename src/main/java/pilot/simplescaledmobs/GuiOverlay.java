@@ -43,7 +43,7 @@ public class GuiOverlay extends Gui {
 		FontRenderer font = mc.field_71466_p;
 		EntityLivingBase living = (EntityLivingBase)target;
 		
-		IScaledMob smob = (IScaledMob)living.getCapability(ScaledMobProvider.SCALED_MOB_CAP, null);
+		IScaledMob smob = living.getCapability(ScaledMobProvider.SCALED_MOB_CAP, null);
 		String str = String.format("%s, Level: %d", living.func_70005_c_(), smob.getLevel());
 		int width = font.func_78256_a(str);
 		// Sets how much of the bar is filled. For example, 15 over 20 fills 0.75 of the inner

@@ -39,7 +39,7 @@ public class ModEventHandle {
 	public void onMobUpdate(LivingEvent.LivingUpdateEvent event) {
 		if (event.getEntityLiving() instanceof EntityPlayer) return;
 		EntityLivingBase entity = event.getEntityLiving();
-		IScaledMob smob = (IScaledMob)entity.getCapability(ScaledMobProvider.SCALED_MOB_CAP, null);
+		IScaledMob smob = entity.getCapability(ScaledMobProvider.SCALED_MOB_CAP, null);
 		// Runs every tick, but the mob only changes while its level is still 0 or less.
 		smob.onUpdate(entity);
 	}
@@ -49,7 +49,7 @@ public class ModEventHandle {
 		if (event.getEntityLiving() instanceof EntityPlayer) return;
 		
 		EntityLivingBase entity = event.getEntityLiving();
-		IScaledMob smob = (IScaledMob)entity.getCapability(ScaledMobProvider.SCALED_MOB_CAP, null);
+		IScaledMob smob = entity.getCapability(ScaledMobProvider.SCALED_MOB_CAP, null);
 		
 		// Extra experience scales with the base drop. For example, a base of 5 at level 3 gives (5
 		// + 0.5*1*2) * (1 + 0.006*2) = 6.07, which is dropped as 6.
