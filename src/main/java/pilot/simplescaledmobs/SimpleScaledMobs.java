@@ -65,10 +65,10 @@ public class SimpleScaledMobs {
 		ExpFlat = config.get("mobs", "Experience Flat", 0.5, "The amount of extra experience a mob drops per level.", 0, Double.MAX_VALUE).getDouble();
 		ExpRate = config.get("mobs", "Experience Rate", 0.006, "How much the experience multiplier get increased per level.", 0, Double.MAX_VALUE).getDouble();
 		
-		// The capability must be registered before the handler, because each ScaledMobProvider
-		// reads the injected capability as soon as it is constructed.
 		config.save();
 		
+		// The capability must be registered before the handler, because each ScaledMobProvider
+		// reads the injected capability as soon as it is constructed.
 		// Register the Scaled Mob capability
 		CapabilityManager.INSTANCE.register(IScaledMob.class, new CapabilityScaledMob(), ScaledMob.class);
 		
