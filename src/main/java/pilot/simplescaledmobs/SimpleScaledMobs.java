@@ -49,7 +49,7 @@ public class SimpleScaledMobs {
 		
 		// The lower bound of 1 keeps the level divisor from being zero.
 		LevelDist = config.get("general", "Level Distance", 100.0, "Mobs will gain a level every X blocks from (0, 0), where X is the value here.", 1, Double.MAX_VALUE).getDouble();
-		// This is the starting level used instead of 1 when field_71093_bK is neither 0 nor -1.
+		// This is the starting level used instead of 1 when the dimension is neither 0 nor -1.
 		EndBaseLevel = config.getInt("End Base Level", "general", 50, 1, Integer.MAX_VALUE, "The base level of mobs in the End.");
 		// Base values are scaled by each mob's own base attribute, divided by 20 for health and by
 		// 5 for attack. A mob whose base attributes equal those divisors lands exactly on these

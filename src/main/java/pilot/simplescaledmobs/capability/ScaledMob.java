@@ -30,7 +30,7 @@ public class ScaledMob implements IScaledMob {
 			// Read before the attribute is overwritten below. For example, a base of 40 gives 2,
 			// which doubles every health term.
 			double healthModif = entity.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b()/20;
-			// Adds the distance of (field_70165_t, field_70161_v) from the origin divided by
+			// Adds the distance of the mob's (x, z) from the origin divided by
 			// LevelDist, truncated. For example, a distance of 250 with LevelDist 100 gives 1 + 2
 			// = 3, and the -1 case multiplies that to 24.
 			level = ((entity.field_71093_bK != 0 && entity.field_71093_bK != -1) ? EndBaseLevel : 1) + (int)(Math.sqrt(Math.pow(entity.field_70165_t, 2) + Math.pow(entity.field_70161_v, 2))/LevelDist);
@@ -38,7 +38,7 @@ public class ScaledMob implements IScaledMob {
 			
 			entity.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((MobBaseHealth*healthModif + MobHealthFlat*healthModif*(level-1))*(1 + MobHealthRate*(level-1)));
 			
-			// The same value is passed to func_70606_j. With the defaults, a ratio of 1 and level
+			// The same value is set as the current health. With the defaults, a ratio of 1 and level
 			// 3, that is (20 + 2*2) * 1.015 = 24.36.
 			entity.func_70606_j((float)((MobBaseHealth*healthModif + MobHealthFlat*healthModif*(level-1))*(1 + MobHealthRate*(level-1))));
 			
